@@ -1,0 +1,3 @@
+package com.obraren.game.commongamenew.drama.data
+
+data class DramaBean(val id: Long = 0, val title: String = "")
