@@ -22,7 +22,7 @@ object AdLoader {
         fun onSuccess(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?)
     }
 
-    fun keepLoaded(ad: AdSlot) {
+    internal fun keepLoaded(ad: AdSlot) {
         loadedAds[ad.position] = ad
     }
 
