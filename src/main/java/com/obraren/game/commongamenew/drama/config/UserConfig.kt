@@ -28,7 +28,7 @@ object UserConfig {
 
     var videoCompAdConfigList = settings.videoCompAdConfigList
 
-    var newUserVideoPosition = settings.newUserVideoPosition
+    val newUserVideoPosition = settings.newUserVideoPosition
 
     fun getUnlockAdConfig() = settings.unlockAdConfig
 
