@@ -16,10 +16,10 @@ object BidAdLoader {
      * when none fills.
      */
     suspend fun getHighAd(list: List<AdBean>, activity: Activity): AdBean? = coroutineScope {
-        val bids = list.map { async { it to load(it, activity) } }.awaitAll()
-        val (adBean, ad) = bids.filter { it.second != null }.maxByOrNull { it.second!!.ecpm ?: 0 }
+        val bids = list.map { async { load(it, activity)?.let { ad -> it to ad } } }.awaitAll()
+        val (adBean, ad) = bids.filterNotNull().maxByOrNull { it.second.ecpm ?: 0 }
             ?: return@coroutineScope null
-        AdLoader.keepLoaded(ad!!)
+        AdLoader.keepLoaded(ad)
         adBean
     }
 
