@@ -58,7 +58,7 @@ class DramaDetailViewModel : AdBaseViewModel() {
                 }
 
             }
-        }
+        } ?: callback(null)
 
     }
 
@@ -87,7 +87,7 @@ class DramaDetailViewModel : AdBaseViewModel() {
                     }
                 })
             } else {
-                callback(null)
+                callback(newUserAdEcpm)
             }
         }
 

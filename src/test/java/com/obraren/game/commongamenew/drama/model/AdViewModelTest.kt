@@ -84,6 +84,20 @@ class AdViewModelTest {
     }
 
     @Test
+    fun newUserAdWithoutARedEnvelopeConfigGivesNull() {
+        val settings = UserConfig::class.java.getDeclaredField("settings").apply { isAccessible = true }.get(UserConfig)
+        val field = settings.javaClass.getDeclaredField("newRedEnvelopeConfig").apply { isAccessible = true }
+        field.set(settings, null)
+        try {
+            DramaDetailViewModel().playNewUserAd(activity) { results += it }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf<Int?>(null), results)
+        } finally {
+            field.set(settings, newUserConfig)
+        }
+    }
+
+    @Test
     fun newUserAdBidsThenShowsThePreloadedSplashAndReturnsTheBidEcpm() {
         AdSlot.fill("10006", 30, "a")
         AdSlot.fill("10007", 70, "b")
@@ -98,12 +112,12 @@ class AdViewModelTest {
     }
 
     @Test
-    fun newUserSplashWithoutAPreloadGivesNullAfterThreeSeconds() {
+    fun newUserSplashWithoutAPreloadGivesTheBidEcpmAfterThreeSeconds() {
         DramaDetailViewModel().playNewUserSplashAd(activity, { results += it }, 55)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999))
         assertTrue(results.isEmpty())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-        assertEquals(listOf<Int?>(null), results)
+        assertEquals(listOf<Int?>(55), results)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
