@@ -28,8 +28,8 @@ class BidSplashActivity : Activity() {
                 finish()
             }
 
-            override fun onSuccess(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                callback?.onSuccess(ecpm, sameResource, adType, adPlaform)
+            override fun onSuccess(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlatform: String?) {
+                callback?.onSuccess(ecpm, sameResource, adType, adPlatform)
                 finish()
             }
         }, AdLoader.Scene.OTHER)

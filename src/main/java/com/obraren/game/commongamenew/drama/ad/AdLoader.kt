@@ -19,7 +19,7 @@ object AdLoader {
     interface AdCallback {
         fun onShow()
         fun onFail()
-        fun onSuccess(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?)
+        fun onSuccess(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlatform: String?)
     }
 
     internal fun keepLoaded(ad: AdSlot) {

@@ -49,7 +49,7 @@ open class AdBaseViewModel : BaseViewModel() {
                     ecpm: Int?,
                     sameResource: Boolean?,
                     adType: Int?,
-                    adPlaform: String?
+                    adPlatform: String?
                 ) {
                     callback(ecpm)
                 }

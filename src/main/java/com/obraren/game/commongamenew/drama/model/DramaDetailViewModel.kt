@@ -36,7 +36,7 @@ class DramaDetailViewModel : AdBaseViewModel() {
                 ecpm: Int?,
                 sameResource: Boolean?,
                 adType: Int?,
-                adPlaform: String?
+                adPlatform: String?
             ) {
                 if (showNewUserSplash) {
                     playNewUserSplashAd(activity, callback, ecpm)
@@ -81,7 +81,7 @@ class DramaDetailViewModel : AdBaseViewModel() {
                         ecpm: Int?,
                         sameResource: Boolean?,
                         adType: Int?,
-                        adPlaform: String?
+                        adPlatform: String?
                     ) {
                         callback(newUserAdEcpm)
                     }
