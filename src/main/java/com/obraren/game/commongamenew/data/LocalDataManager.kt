@@ -31,7 +31,7 @@ object LocalDataManager {
     }
 
     fun setStartTime(time: Long) {
-        KVUtil.getInstance(GameApplication.application).putLong(START_TIME, time);
+        KVUtil.getInstance(GameApplication.application).putLong(START_TIME, time)
     }
 
     const val LUCK_COUNT = "luck_count"
@@ -677,8 +677,7 @@ object LocalDataManager {
      */
     fun getDramaRecently(): DramaBean {
         val recentJson = KVUtil.getInstance(GameApplication.application).getString(DRAMA_RECENTLY, "{}")
-        val type = object : TypeToken<DramaBean>() {}.type
-        return Gson().fromJson<Any>(recentJson, type) as DramaBean
+        return Gson().fromJson(recentJson, object : TypeToken<DramaBean>() {}.type)
     }
 
     const val DRAMA_FEED_SLIDE_GUIDE = "drama_feed_slide_guide"

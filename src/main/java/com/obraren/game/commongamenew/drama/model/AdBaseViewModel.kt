@@ -26,7 +26,7 @@ open class AdBaseViewModel : BaseViewModel() {
             if (bid == null) {
                 UserConfig.getUnlockAdConfig()?.let {
                     bid = it.videoUnlockCompAdConfigList?.let { list ->
-                        (BidAdLoader.getHighAd(list, activity))
+                        BidAdLoader.getHighAd(list, activity)
                     } ?: it.videoUnlockPlayAdConfig
                 }
             }
