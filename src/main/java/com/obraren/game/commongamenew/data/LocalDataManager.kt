@@ -101,8 +101,8 @@ object LocalDataManager {
         return KVUtil.getInstance(GameApplication.application).getLong(IS_SHOW, 0)
     }
 
-    fun setNotification(isShow: Long) {
-        KVUtil.getInstance(GameApplication.application).putLong(IS_SHOW, isShow)
+    fun setNotification(time: Long) {
+        KVUtil.getInstance(GameApplication.application).putLong(IS_SHOW, time)
     }
 
     /**
@@ -168,8 +168,8 @@ object LocalDataManager {
             ?: ""
     }
 
-    fun setNotEnoughMoney(style: String) {
-        KVUtil.getInstance(GameApplication.application).putString(NOT_ENOUGH_MONEY, style)
+    fun setNotEnoughMoney(money: String) {
+        KVUtil.getInstance(GameApplication.application).putString(NOT_ENOUGH_MONEY, money)
     }
 
     const val NEXT_WITHDRAW_MONEY = "next_withdraw_money"
@@ -178,8 +178,8 @@ object LocalDataManager {
             ?: ""
     }
 
-    fun setNextWithDrawMoney(style: String) {
-        KVUtil.getInstance(GameApplication.application).putString(NEXT_WITHDRAW_MONEY, style)
+    fun setNextWithDrawMoney(money: String) {
+        KVUtil.getInstance(GameApplication.application).putString(NEXT_WITHDRAW_MONEY, money)
     }
 
     const val POPDIALOG_COUNT = "popdialog_count"
@@ -578,13 +578,13 @@ object LocalDataManager {
      * Returns a new list on each call, or an empty list when nothing is stored.
      */
     fun getDramaRecord(): MutableList<DramaRecordItem> {
-        val mutableList = KVUtil.getInstance(GameApplication.application).getString(
+        val dramaHistory = KVUtil.getInstance(GameApplication.application).getString(
             DRAMA_HISTORY, ""
         ) ?: ""
-        if (mutableList.isBlank()) {
+        if (dramaHistory.isBlank()) {
             return mutableListOf()
         }
-        return Gson().fromJson(mutableList, object : TypeToken<MutableList<DramaRecordItem>>() {}.type)
+        return Gson().fromJson(dramaHistory, object : TypeToken<MutableList<DramaRecordItem>>() {}.type)
     }
 
     /**
